@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Material {
+	AIR, STICK, STONE, WATER;
+
+	public boolean isSolid() {
+		return this == STONE;
+	}
+}
