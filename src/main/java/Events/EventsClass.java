@@ -23,12 +23,11 @@ public class EventsClass implements Listener {
 		Block block = event.getClickedBlock();
 		// Accepts both the plain name and the green-prefixed name that the bmstick command gives
 		// out.
-		if (player.getInventory().getItemInMainHand().getType().equals(Material.STICK) && (player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("Block Meta Stick") || player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + "Block Meta Stick"))) {
+		if (player.getInventory().getItemInMainHand().getType().equals(Material.STICK) && (player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase("Block Meta Stick") || player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + "Block Meta Stick"))) {
 			// This runs for every action and ignores permission, so the stick never does its
 			// normal interaction with a block, even for players who can't read the report.
 			event.setCancelled(true);
 		}
-		// Unlike the cancel check above, this matches the plain name ignoring case.
 		if (player.getInventory().getItemInMainHand().getType().equals(Material.STICK) && (player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase("Block Meta Stick") || player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + "Block Meta Stick"))) {
 			// getClickedBlock() returns null for clicks on air, so block is only read inside the
 			// two block-click branches.
@@ -56,8 +55,8 @@ public class EventsClass implements Listener {
 				}
 				// getLightLevel counts sky light as well as block light. getLightFromBlocks counts
 				// only light emitted by nearby blocks.
-				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Block's created light level: " + ChatColor.WHITE + block.getLightLevel());
-				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Block's light level: " + ChatColor.WHITE + block.getLightFromBlocks());
+				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Block's created light level: " + ChatColor.WHITE + block.getLightFromBlocks());
+				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Block's light level: " + ChatColor.WHITE + block.getLightLevel());
 				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "X Coords: " + ChatColor.WHITE + block.getX());
 				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Y Coords: " + ChatColor.WHITE + block.getY());
 				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Z Coords: " + ChatColor.WHITE + block.getZ());
@@ -88,8 +87,8 @@ public class EventsClass implements Listener {
 				} else {
 					Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Is Powered: " + ChatColor.WHITE + "NO");
 				}
-				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Block's created light level: " + ChatColor.WHITE + block.getLightLevel());
-				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Block's light level: " + ChatColor.WHITE + block.getLightFromBlocks());
+				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Block's created light level: " + ChatColor.WHITE + block.getLightFromBlocks());
+				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Block's light level: " + ChatColor.WHITE + block.getLightLevel());
 				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "X Coords: " + ChatColor.WHITE + block.getX());
 				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Y Coords: " + ChatColor.WHITE + block.getY());
 				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Z Coords: " + ChatColor.WHITE + block.getZ());
