@@ -60,8 +60,8 @@ public class EventsClass implements Listener {
 				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "X Coords: " + ChatColor.WHITE + block.getX());
 				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Y Coords: " + ChatColor.WHITE + block.getY());
 				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Z Coords: " + ChatColor.WHITE + block.getZ());
-				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "World: " + ChatColor.WHITE + block.getWorld().toString().toUpperCase());
-				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Drops: " + ChatColor.WHITE + block.getHumidity());
+				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "World: " + ChatColor.WHITE + block.getWorld().getName().toUpperCase());
+				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Drops: " + ChatColor.WHITE + block.getDrops());
 			}
 			// Keep this branch in step with the right-click report, which has the same lines in
 			// the same order.
@@ -92,8 +92,8 @@ public class EventsClass implements Listener {
 				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "X Coords: " + ChatColor.WHITE + block.getX());
 				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Y Coords: " + ChatColor.WHITE + block.getY());
 				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Z Coords: " + ChatColor.WHITE + block.getZ());
-				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "World: " + ChatColor.WHITE + block.getWorld().toString().toUpperCase());
-				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Drops: " + ChatColor.WHITE + block.getHumidity());
+				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "World: " + ChatColor.WHITE + block.getWorld().getName().toUpperCase());
+				Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "Drops: " + ChatColor.WHITE + block.getDrops());
 				// On a left click, this notice is the only line the player sees.
 				player.sendMessage(ChatColor.GREEN + "> " + ChatColor.DARK_GREEN + "As you used the LEFT CLICK action, the block data has been sent to the console. Use RIGHT CLICK to see the block data in-game.");
 			}

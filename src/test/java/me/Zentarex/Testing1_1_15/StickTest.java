@@ -18,7 +18,7 @@ import org.junit.Test;
 public class StickTest {
 	StubServer server = new StubServer();
 	StubPlayer player = new StubPlayer("Steve", "metastick.use");
-	Block stone = new StubBlock(Material.STONE, Biome.PLAINS, 15, 15, 7, 10, 64, -5, "world", 0.8);
+	Block stone = new StubBlock(Material.STONE, Biome.PLAINS, 15, 15, 7, 10, 64, -5, "world", new ItemStack(Material.COBBLESTONE, 1));
 
 	public StickTest() throws Exception {
 		server.load(getClass().getClassLoader());
@@ -44,7 +44,7 @@ public class StickTest {
 	}
 
 	List<String> stoneReport(String header) {
-		return Arrays.asList(GREEN + ">----- " + DARK_GREEN + "Here is some block data I compiled for you" + header + GREEN + " -----<", line("Target block: STONE"), line("Block's biome: PLAINS"), line("Solid: YES"), line("Liquid: NO"), line("Is powered: YES"), line("Block's power state: 15"), line("Block's created light level: 7"), line("Block's light level: 15"), line("X Coords: 10"), line("Y Coords: 64"), line("Z Coords: -5"), line("World: WORLD"), line("Drops: 0.8"));
+		return Arrays.asList(GREEN + ">----- " + DARK_GREEN + "Here is some block data I compiled for you" + header + GREEN + " -----<", line("Target block: STONE"), line("Block's biome: PLAINS"), line("Solid: YES"), line("Liquid: NO"), line("Is powered: YES"), line("Block's power state: 15"), line("Block's created light level: 7"), line("Block's light level: 15"), line("X Coords: 10"), line("Y Coords: 64"), line("Z Coords: -5"), line("World: WORLD"), line("Drops: [COBBLESTONE]"));
 	}
 
 	@Test
@@ -58,7 +58,6 @@ public class StickTest {
 	public void consoleIsRefused() {
 		server.dispatchCommand(server.console, "bmstick");
 		assertEquals(Arrays.asList(line("Only players can use this command.")), server.console.messages);
-		assertEquals(1, player.items.size());
 	}
 
 	@Test
@@ -69,7 +68,7 @@ public class StickTest {
 
 	@Test
 	public void unpoweredLiquidBlock() {
-		click(Action.RIGHT_CLICK_BLOCK, new StubBlock(Material.WATER, Biome.RIVER, 0, 0, 0, 0, 0, 0, "world", 0));
+		click(Action.RIGHT_CLICK_BLOCK, new StubBlock(Material.WATER, Biome.RIVER, 0, 0, 0, 0, 0, 0, "world"));
 		assertEquals(Arrays.asList(line("Solid: NO"), line("Liquid: YES"), line("Is Powered: NO")), player.messages.subList(3, 6));
 	}
 

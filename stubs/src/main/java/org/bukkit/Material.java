@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-	AIR, STICK, STONE, WATER;
+	AIR, STICK, STONE, WATER, COBBLESTONE;
 
 	public boolean isSolid() {
 		return this == STONE;

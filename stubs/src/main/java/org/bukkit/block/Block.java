@@ -1,8 +1,11 @@
 // Bukkit API stand-in.
 package org.bukkit.block;
 
+import java.util.Collection;
+
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.inventory.ItemStack;
 
 public interface Block {
 	Material getType();
@@ -15,5 +18,5 @@ public interface Block {
 	int getY();
 	int getZ();
 	World getWorld();
-	double getHumidity();
+	Collection<ItemStack> getDrops();
 }

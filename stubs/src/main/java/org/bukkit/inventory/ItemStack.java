@@ -30,6 +30,11 @@ public class ItemStack {
 		return true;
 	}
 
+	@Override
+	public String toString() {
+		return type.toString();
+	}
+
 	private static class Meta implements ItemMeta {
 		private String name;
 

@@ -122,9 +122,9 @@ public class StubServer implements Server, PluginManager {
 		private final Biome biome;
 		private final int power, lightLevel, lightFromBlocks, x, y, z;
 		private final World world;
-		private final double humidity;
+		private final ItemStack[] drops;
 
-		public StubBlock(Material type, Biome biome, int power, int lightLevel, int lightFromBlocks, int x, int y, int z, String worldName, double humidity) {
+		public StubBlock(Material type, Biome biome, int power, int lightLevel, int lightFromBlocks, int x, int y, int z, String worldName, ItemStack... drops) {
 			this.type = type;
 			this.biome = biome;
 			this.power = power;
@@ -133,13 +133,8 @@ public class StubServer implements Server, PluginManager {
 			this.x = x;
 			this.y = y;
 			this.z = z;
-			this.world = new World() {
-				@Override
-				public String toString() {
-					return worldName;
-				}
-			};
-			this.humidity = humidity;
+			this.world = () -> worldName;
+			this.drops = drops;
 		}
 
 		public Material getType() {
@@ -182,22 +177,22 @@ public class StubServer implements Server, PluginManager {
 			return world;
 		}
 
-		public double getHumidity() {
-			return humidity;
+		public Collection<ItemStack> getDrops() {
+			return Arrays.asList(drops);
 		}
 	}
 
-	// The start: the console and two players use the plug-in jar named by args[0].
+	// The start: args[0] names the plug-in jar.
 	public static void main(String[] args) throws Exception {
 		StubServer server = new StubServer();
 		server.load(new URLClassLoader(new URL[] {new URL("file:" + args[0])}, StubServer.class.getClassLoader()));
 		StubPlayer steve = new StubPlayer("Steve", "metastick.use");
 		StubPlayer alex = new StubPlayer("Alex");
-		Block stone = new StubBlock(Material.STONE, Biome.PLAINS, 15, 15, 7, 10, 64, -5, "world", 0.8);
+		Block stone = new StubBlock(Material.STONE, Biome.PLAINS, 15, 15, 7, 10, 64, -5, "world", new ItemStack(Material.COBBLESTONE, 1));
 		for (CommandSender sender : Arrays.asList(server.console, steve, alex)) {
 			server.dispatchCommand(sender, "bmstick");
 		}
-		for (PlayerInteractEvent event : Arrays.asList(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, stone), new PlayerInteractEvent(steve, Action.LEFT_CLICK_BLOCK, new StubBlock(Material.WATER, Biome.RIVER, 0, 12, 0, 11, 62, -5, "world", 0.5)), new PlayerInteractEvent(alex, Action.RIGHT_CLICK_BLOCK, stone))) {
+		for (PlayerInteractEvent event : Arrays.asList(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, stone), new PlayerInteractEvent(steve, Action.LEFT_CLICK_BLOCK, new StubBlock(Material.WATER, Biome.RIVER, 0, 12, 0, 11, 62, -5, "world")), new PlayerInteractEvent(alex, Action.RIGHT_CLICK_BLOCK, stone))) {
 			server.callEvent(event);
 			System.out.println(event.getPlayer().getName() + " " + event.getAction() + ", cancelled: " + event.isCancelled());
 		}
